@@ -1,0 +1,38 @@
+package com.jalvator.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.jalvator.sdk.config.AppConfig;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: the launcher opens the entry screen, which initialises the SDK, signs in and hands
+ * over to the game page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LaunchTest {
+
+    @Test
+    public void launcherSignsInAndOpensTheGamePage() {
+        Launch.newProcess();
+        Activity entry = Launch.launcher().get();
+        assertTrue(entry instanceof InitActivity);
+        Activity game = Launch.next(entry).get();
+        assertTrue(game instanceof GameActivity);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        assertTrue(entry.isFinishing());
+        WebView system = (WebView) ((GameActivity) game).getWebView().getView();
+        assertEquals(AppConfig.h5GameUrl, shadowOf(system).getLastLoadedUrl());
+    }
+}
