@@ -348,10 +348,11 @@ class JsInterface {
     }
 
     /**
-     * InitActivity is started before this activity finishes, so after logout the user lands on the
-     * init screen.
+     * InitActivity's record of its first instance is cleared and InitActivity is started before
+     * this activity finishes, so after logout the user lands on the init screen.
      */
     private void logoutSuccess(Activity activity) {
+        InitActivity.exit();
         activity.startActivity(new Intent(activity, InitActivity.class));
         activity.finish();
     }
