@@ -6,10 +6,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -53,11 +58,35 @@ final class Launch {
      * The game screen, reached from the launcher through init and sign-in.
      */
     static ActivityController<GameActivity> game() {
-        newProcess();
         @SuppressWarnings("unchecked")
         ActivityController<GameActivity> game =
                 (ActivityController<GameActivity>) next(launcher().get());
         return game;
+    }
+
+    /**
+     * The system WebView that the X5 WebView of the game screen wraps.
+     */
+    static WebView page(GameActivity game) {
+        return (WebView) game.getWebView().getView();
+    }
+
+    /**
+     * The jimiJS object that the game screen registered for its page.
+     */
+    static JsInterface jimiJS(GameActivity game) {
+        return (JsInterface) shadowOf(page(game)).getJavascriptInterface("jimiJS");
+    }
+
+    /**
+     * What the game SDK stand-in was asked, in order.
+     */
+    static List<String> sdkCalls() {
+        List<String> calls = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("JMSDK")) {
+            calls.add(item.msg);
+        }
+        return calls;
     }
 
     private static Class<? extends Activity> activityClass(Intent intent) {

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.webkit.WebView;
 
 import com.jalvator.sdk.config.AppConfig;
 
@@ -32,7 +31,6 @@ public class LaunchTest {
         assertTrue(game instanceof GameActivity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         assertTrue(entry.isFinishing());
-        WebView system = (WebView) ((GameActivity) game).getWebView().getView();
-        assertEquals(AppConfig.h5GameUrl, shadowOf(system).getLastLoadedUrl());
+        assertEquals(AppConfig.h5GameUrl, shadowOf(Launch.page((GameActivity) game)).getLastLoadedUrl());
     }
 }
