@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.http.SslCertificate;
 import android.net.http.SslError;
-import android.os.Looper;
 import android.view.View;
 import android.webkit.JsResult;
 import android.webkit.SslErrorHandler;
@@ -19,7 +18,6 @@ import android.webkit.WebView;
 
 import com.jalvator.sdk.config.AppConfig;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.After;
@@ -56,10 +54,6 @@ public class GameActivityTest {
     @After
     public void clearSettings() {
         System.clearProperty("jmsdk.loginH5GameUrl");
-    }
-
-    private static void idleFor(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     @Test
@@ -102,9 +96,9 @@ public class GameActivityTest {
         View loading = game.findViewById(R.id.loading);
         WebView page = Launch.page(game);
         shadowOf(page).getWebViewClient().onPageFinished(page, "http://localhost:8080/login.html");
-        idleFor(1900);
+        Launch.idleFor(1900);
         assertEquals(View.VISIBLE, loading.getVisibility());
-        idleFor(1000);
+        Launch.idleFor(1000);
         assertEquals(View.GONE, loading.getVisibility());
 
         controller.newIntent(new Intent());
@@ -118,11 +112,11 @@ public class GameActivityTest {
         View loading = controller.get().findViewById(R.id.loading);
         controller.pause();
         Launch.jimiJS(controller.get()).hiddenLoading();
-        idleFor(1000);
+        Launch.idleFor(1000);
         assertEquals(View.VISIBLE, loading.getVisibility());
 
         controller.resume();
-        idleFor(1000);
+        Launch.idleFor(1000);
         assertEquals(View.GONE, loading.getVisibility());
     }
 
@@ -164,10 +158,10 @@ public class GameActivityTest {
         controller.pause().stop().destroy();
 
         List<String> calls = Launch.sdkCalls();
-        for (String call : new String[]{"onCreate", "onResume", "onPause", "onStop", "onRestart",
-                "onActivityResult", "onDestroy"}) {
-            assertTrue(call, calls.contains(call + " " + game) || calls.contains(call + " " + game + " 7 -1"));
+        for (String call : new String[]{"onCreate", "onResume", "onPause", "onStop", "onRestart", "onDestroy"}) {
+            assertTrue(call, calls.contains(call + " " + game));
         }
+        assertTrue(calls.contains("onActivityResult " + game + " 7 -1"));
         assertTrue(calls.contains("onNewIntent " + new Intent()));
         assertTrue(shadowOf(page).wasOnResumeCalled());
         assertTrue(shadowOf(page).wasOnPauseCalled());

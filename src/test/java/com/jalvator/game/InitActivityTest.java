@@ -7,10 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.widget.TextView;
 
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.After;
@@ -52,7 +50,7 @@ public class InitActivityTest {
     public void signInOtherThanSuccessStartsNothing() {
         System.setProperty("jmsdk.openid", "");
         Activity entry = Launch.launcher().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Launch.idleFor(50);
         assertNull(shadowOf(entry).getNextStartedActivity());
         assertFalse(entry.isFinishing());
     }

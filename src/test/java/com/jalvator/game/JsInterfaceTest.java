@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.jalvator.sdk.config.AppConfig;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -81,7 +79,7 @@ public class JsInterfaceTest {
 
     @Test
     public void switchAccountLandsOnTheEntryScreenWhichSignsInAgain() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Launch.idleFor(50);
         jimiJS.switchAccount();
         assertTrue(game.isFinishing());
         Activity entry = Launch.next(game).get();

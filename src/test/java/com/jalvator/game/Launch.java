@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -62,6 +63,13 @@ final class Launch {
         ActivityController<GameActivity> game =
                 (ActivityController<GameActivity>) next(launcher().get());
         return game;
+    }
+
+    /**
+     * Lets the main looper run the tasks that fall due within the given time.
+     */
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /**

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 
 import com.jalvator.sdk.config.AppConfig;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +26,7 @@ public class LaunchTest {
         assertTrue(entry instanceof InitActivity);
         Activity game = Launch.next(entry).get();
         assertTrue(game instanceof GameActivity);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Launch.idleFor(50);
         assertTrue(entry.isFinishing());
         assertEquals(AppConfig.h5GameUrl, shadowOf(Launch.page((GameActivity) game)).getLastLoadedUrl());
     }
