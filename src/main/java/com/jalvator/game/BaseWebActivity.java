@@ -30,18 +30,20 @@ public abstract class BaseWebActivity extends BaseActivity {
             settings.setMediaPlaybackRequiresUserGesture(false);
         }
         int cacheMode = getCacheMode();
-        // -1 keeps the default policy; any value besides 1 and 2 leaves the cache mode untouched.
-        if (cacheMode != -1) {
+        // LOAD_DEFAULT keeps the default policy; any mode besides LOAD_CACHE_ELSE_NETWORK and
+        // LOAD_NO_CACHE leaves the cache mode untouched.
+        if (cacheMode != WebSettings.LOAD_DEFAULT) {
             switch (cacheMode) {
-                case 1:
+                case WebSettings.LOAD_CACHE_ELSE_NETWORK:
                     settings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
                     settings.setAppCacheEnabled(true);
                     break;
-                case 2:
+                case WebSettings.LOAD_NO_CACHE:
                     settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
                     settings.setDatabaseEnabled(false);
                     settings.setAppCacheEnabled(false);
-                    // Mode 2 also wipes cache and history that earlier sessions left on disk.
+                    // LOAD_NO_CACHE also wipes cache and history that earlier sessions left on
+                    // disk.
                     webView.clearCache(true);
                     webView.clearHistory();
                     break;
@@ -88,12 +90,12 @@ public abstract class BaseWebActivity extends BaseActivity {
     }
 
     /**
-     * @return -1 使用默认缓存策略
-     * 1 优先使用缓存
-     * 2 不使用缓存
+     * @return WebSettings.LOAD_DEFAULT 使用默认缓存策略
+     * WebSettings.LOAD_CACHE_ELSE_NETWORK 优先使用缓存
+     * WebSettings.LOAD_NO_CACHE 不使用缓存
      */
     protected int getCacheMode() {
-        return -1;
+        return WebSettings.LOAD_DEFAULT;
     }
 
     protected abstract WebView getWebView();

@@ -35,14 +35,14 @@ public class GameActivityTest {
     public static class CacheFirstGame extends GameActivity {
         @Override
         protected int getCacheMode() {
-            return 1;
+            return com.tencent.smtt.sdk.WebSettings.LOAD_CACHE_ELSE_NETWORK;
         }
     }
 
     public static class NoCacheGame extends GameActivity {
         @Override
         protected int getCacheMode() {
-            return 2;
+            return com.tencent.smtt.sdk.WebSettings.LOAD_NO_CACHE;
         }
     }
 
