@@ -114,25 +114,25 @@ public class GameActivity extends BaseWebActivity {
             }
         });
 
-        String str;
+        String url;
         if (savedInstanceState != null) {
             // On recreation the saved value is always AppConfig.h5GameUrl, never the login URL.
-            str = savedInstanceState.getString("url");
+            url = savedInstanceState.getString("url");
 
         } else {
             // A non-empty login URL takes priority over the init URL on first launch.
             if (TextUtils.isEmpty(AppConfig.loginH5GameUrl)) {
-                str = AppConfig.h5GameUrl;
+                url = AppConfig.h5GameUrl;
                 Log.i(TAG, "use init url");
             } else {
-                str = AppConfig.loginH5GameUrl;
+                url = AppConfig.loginH5GameUrl;
                 Log.i(TAG, "use login url");
             }
-            Log.i(TAG, "init url = " + str);
-            Log.i(TAG, "login url = " + str);
+            Log.i(TAG, "init url = " + url);
+            Log.i(TAG, "login url = " + url);
         }
-        Log.i(TAG, "url = " + str);
-        webView.loadUrl(str);
+        Log.i(TAG, "url = " + url);
+        webView.loadUrl(url);
     }
 
     @Override

@@ -159,8 +159,8 @@ public class InitActivity extends Base2Activity {
         JMSDK.login(activity, 0, null, new ApiListenerInfo() {
             @Override
             public void onSuccess(Object obj) {
-                Activity activity1 = reference.get();
-                if (activity1 == null) {
+                Activity activity = reference.get();
+                if (activity == null) {
                     return;
                 }
                 if (obj != null) {

@@ -13,18 +13,18 @@ class JsCallUtils {
     static void call(WebView webView, String javascript) {
         Log.i(TAG, "call " + javascript);
         // The javascript: prefix is added to every call, including evaluateJavascript.
-        String str = "javascript:" + javascript;
+        String url = "javascript:" + javascript;
         // evaluateJavascript, which returns the result to a callback, needs API 19 or later;
         // earlier versions load the string as a URL and get no result.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            webView.evaluateJavascript(str, new ValueCallback<String>() {
+            webView.evaluateJavascript(url, new ValueCallback<String>() {
                 @Override
                 public void onReceiveValue(String value) {
                     Log.i(TAG, "result = " + value);
                 }
             });
         } else {
-            webView.loadUrl(str);
+            webView.loadUrl(url);
         }
     }
 
